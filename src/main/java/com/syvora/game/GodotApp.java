@@ -1,0 +1,4 @@
+package com.syvora.game;
+
+public class GodotApp extends org.godotengine.godot.GodotActivity {
+}
