@@ -32,7 +32,7 @@ public class LaunchActivity extends AppCompatActivity {
 
         // 设置透明状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(Color.argb(0, 0, 0, 0));
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
         // 仅首次启动才初始化UI
